@@ -1,9 +1,17 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,5 +98,33 @@ public class TalkPhoneMIDletTest {
     public void exitDestroysTheMidlet() throws InterruptedException {
         Phone.choose(3);
         assertTrue(MIDletBridge.getCurrentMIDlet() instanceof Launcher);
+    }
+
+    /** The array field of that name in the running MIDlet. */
+    private static String[] array(String name) throws ReflectiveOperationException {
+        Field f = Phone.midlet.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (String[]) f.get(Phone.midlet);
+    }
+
+    @Test
+    public void everyPhraseHasItsTranslationAndARecording() throws Exception {
+        String[][] categories = {
+            {"socialPhrasesEs", "socialPhrasesEn", "socialSoundFiles"},
+            {"greetingsEs", "greetingsEn", "greetingSoundFiles"},
+            {"personalInfoEs", "personalInfoEn", "personalInfoSoundFiles"},
+            {"numbersEs", "numbersEn", "numberSoundFiles"},
+            {"timeEs", "timeEn", "timeSoundFiles"}};
+        for (String[] names : categories) {
+            int phrases = array(names[0]).length;
+            assertEquals(names[1], phrases, array(names[1]).length);
+            assertEquals(names[2], phrases, array(names[2]).length);
+            for (String path : array(names[2])) {
+                InputStream in = Phone.midlet.getClass().getResourceAsStream(path);
+                assertNotNull(path, in);
+                assertEquals(path, AudioFileFormat.Type.WAVE,
+                        AudioSystem.getAudioFileFormat(new BufferedInputStream(in)).getType());
+            }
+        }
     }
 }
