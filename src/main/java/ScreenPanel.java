@@ -160,10 +160,10 @@ public abstract class ScreenPanel {
         //re-initialize everything
         createBuffer();
         // The header and footer are rebuilt eagerly here so that theme or screen-size changes take
-        // effect. buttons must be non-null by the time this runs.
+        // effect. A null buttons array means no buttons, as in drawButtons.
         createHeader();
         createFooter();
-        for (int i = 0; i < buttons.length; i++) {
+        for (int i = 0; buttons != null && i < buttons.length; i++) {
             buttons[i].refresh();
         }
 

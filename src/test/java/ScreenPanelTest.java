@@ -103,7 +103,6 @@ public class ScreenPanelTest {
 
     @Test
     public void sizeChangeRefreshesThePanelToTheNewSize() {
-        panel.setButtons(new MenuItem[0]);
         canvas.sizeChanged(120, 90);
         Image img = panel.render();
         assertEquals(120, img.getWidth());
