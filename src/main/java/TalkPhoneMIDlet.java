@@ -23,6 +23,9 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
     // variables for display
     private Display display;
 
+    // the player of the last phrase played
+    private Player player;
+
     // variables for forms
     private Form helpForm;
     private Form aboutForm;
@@ -329,7 +332,10 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
 	// Any failure is swallowed, including a missing resource or an unsupported format, so a phrase
 	// without sound simply stays silent.
 	try{
-	Player player = null;
+	// The previous phrase's player is closed first, which releases its audio and stream.
+	if (player != null) {
+	    player.close();
+	}
 	// The stream is passed straight to the player. An empty path or a missing file ends up in
 	// handleError.
 	InputStream in = this.getClass().getResourceAsStream(address);
@@ -629,7 +635,7 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
     }
 
     /**
-     * Nothing to release here. Players are not tracked after playSound.
+     * Nothing to release here. Each playSound closes the player before it; the host closes the last.
      */
     protected void destroyApp(boolean unconditional) {
     }
