@@ -37,7 +37,7 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
      * Goes back to the category list. backCommand, by contrast, goes back to the main menu. Both
      * are labelled "Back", so they are told apart only by object identity in commandAction.
      */
-    private static Command backToMenuCommand;
+    private static Command backToCategoriesCommand;
     /**
      * Set as the select command of every phrase list, so choosing a row fires this command rather
      * than List.SELECT_COMMAND.
@@ -309,7 +309,7 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
 	// initialize commands
 	backCommand = new Command("Back", Command.BACK, 2);
 	// Priority 0 ranks this command ahead of the other commands when the device places softkeys.
-	backToMenuCommand = new Command("Back", Command.BACK, 0);
+	backToCategoriesCommand = new Command("Back", Command.BACK, 0);
 	playCommand = new Command("Play", Command.ITEM, 3);
 	selectCommand = new Command("Select", Command.OK, 1);
 	
@@ -445,7 +445,7 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
 	// socialPhrasesEs and socialSoundFiles.
 	socialList = new List("Social expressions", List.IMPLICIT, socialPhrasesEn, null);
 	socialList.setSelectCommand(playCommand);
-	socialList.addCommand(backToMenuCommand);
+	socialList.addCommand(backToCategoriesCommand);
 	socialList.setCommandListener(this);
 
 	display.setCurrent(socialList);
@@ -455,7 +455,7 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
 	currentCategory = 2;
 	greetingsList = new List("Saying hello and goodbye", List.IMPLICIT, greetingsEn, null);
 	greetingsList.setSelectCommand(playCommand);
-	greetingsList.addCommand(backToMenuCommand);
+	greetingsList.addCommand(backToCategoriesCommand);
 	greetingsList.setCommandListener(this);
 
 	display.setCurrent(greetingsList);
@@ -465,7 +465,7 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
 	currentCategory = 3;
 	personalInfoList = new List("Personal Information", List.IMPLICIT, personalInfoEn, null);
 	personalInfoList.setSelectCommand(playCommand);
-	personalInfoList.addCommand(backToMenuCommand);
+	personalInfoList.addCommand(backToCategoriesCommand);
 	personalInfoList.setCommandListener(this);
 
 	display.setCurrent(personalInfoList);
@@ -475,7 +475,7 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
 	currentCategory = 4;
 	numbersList = new List("Numbers", List.IMPLICIT, numbersEn, null);
 	numbersList.setSelectCommand(playCommand);
-	numbersList.addCommand(backToMenuCommand);
+	numbersList.addCommand(backToCategoriesCommand);
 	numbersList.setCommandListener(this);
 
 	display.setCurrent(numbersList);
@@ -485,7 +485,7 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
 	currentCategory = 5;
 	timeList = new List("Time expressions", List.IMPLICIT, timeEn, null);
 	timeList.setSelectCommand(playCommand);
-	timeList.addCommand(backToMenuCommand);
+	timeList.addCommand(backToCategoriesCommand);
 	timeList.setCommandListener(this);
 
 	display.setCurrent(timeList);
@@ -562,7 +562,7 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
 	    startApp();
 	}
 	// back to the category list
-	else if (c == backToMenuCommand){
+	else if (c == backToCategoriesCommand){
 	    showCategories();
 	}
 
