@@ -378,7 +378,7 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
 	aboutForm = new Form("About");
 	aboutForm.append(new StringItem("TalkPhone is also available in ENGLISH, FRAENCH, GERMAN, RUSSIAN and ITALIAN;",null));
 	aboutForm.append(new StringItem("versions:", null));
-	aboutForm.append((new StringItem("TalkPhone Basics", null)));
+	aboutForm.append(new StringItem("TalkPhone Basics", null));
 	aboutForm.append(new StringItem("TalkPhone Traveling", null));
 	aboutForm.append(new StringItem("TalkPhone Shopping \n\n", null));
 	aboutForm.append(new StringItem("TalkPhone Spanish Basics", null));
