@@ -635,7 +635,8 @@ public class TalkPhoneMIDlet  extends MIDlet implements CommandListener {
     }
 
     /**
-     * Nothing to release here. Each playSound closes the player before it; the host closes the last.
+     * Nothing is released here. Each playSound closes the player before it, so only the last
+     * phrase's player can still be open.
      */
     protected void destroyApp(boolean unconditional) {
     }
